@@ -36,11 +36,9 @@ class UIHelperTagLibTest {
         tagLib.getMainMenu([:], null)
         String menu = out.toString()
         assert menu.startsWith('<ul class="nav bd-sidenav">') && menu.endsWith('</ul>')
-        assert menu.indexOf('<a href="/01.getting_started/"><h6>Getting started</h6>') <
-                menu.indexOf('<a href="#"><h6>Guide</h6>')
-        assert menu.indexOf('<a href="#"><h6>Guide</h6>') <
-                menu.indexOf('<a href="/guide/intro/"><h6>&nbsp;&nbsp;Intro</h6>')
-        assert menu.indexOf('<a href="/guide/intro/">') < menu.indexOf('<a href="/table/"><h6>Table</h6>')
+        List<Integer> places = ['<a href="/01.getting_started/"><h6>Getting started</h6>', '<a href="#"><h6>Guide</h6>',
+                '<a href="/guide/intro/"><h6>&nbsp;&nbsp;Intro</h6>', '<a href="/table/"><h6>Table</h6>'].collect { menu.indexOf(it) }
+        assert !places.contains(-1) && places == places.sort(false)
         assert new File(StaticCache.urlToFile["/guide/intro/"]) == new File(folder, "Guide/intro.md")
     }
 
