@@ -39,8 +39,9 @@ class UIHelperTagLib {
         if(path!=null)
         {
             File file = new File(path)
-            // A cached path whose file no longer exists writes nothing, unlike an unknown URL.
-            if(file.exists())
+            // A cached path that is a folder, or whose file no longer exists, writes nothing, unlike
+            // an unknown URL.
+            if(file.isFile())
             {
                 // Parser and renderer share this extension list so GFM tables are both parsed and
                 // emitted as HTML.

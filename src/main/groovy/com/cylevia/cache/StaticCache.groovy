@@ -7,5 +7,5 @@ import com.cylevia.fdio.FDResponseData
 
 class StaticCache {
     public static FDResponseData menuCache = null
-    public static Map<String, String> urlToFile = new HashMap()
+    public static Map<String, String> urlToFile = Collections.synchronizedMap(new HashMap())
 }
