@@ -12,7 +12,7 @@ import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 class ReaderService {
-    private static final transient Logger log = LoggerFactory.getLogger("com.cylevia.common.ReaderService")
+    private static final Logger log = LoggerFactory.getLogger(ReaderService)
 
 
     /**
